@@ -1,0 +1,4 @@
+// Stand-in of the game's IVertexBuilder.
+package com.mojang.blaze3d.vertex;
+
+public interface IVertexBuilder { IVertexBuilder func_225582_a_(double x, double y, double z); }

@@ -1,0 +1,4 @@
+// Stand-in of the game's Goal.
+package net.minecraft.entity.ai.goal;
+
+public abstract class Goal { }

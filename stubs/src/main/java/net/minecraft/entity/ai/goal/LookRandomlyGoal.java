@@ -1,0 +1,8 @@
+// Stand-in of the game's LookRandomlyGoal.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class LookRandomlyGoal extends Goal {
+	public LookRandomlyGoal(MobEntity mob) { }
+}

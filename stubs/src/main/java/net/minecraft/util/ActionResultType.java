@@ -1,0 +1,7 @@
+// Stand-in of the game's ActionResultType.
+package net.minecraft.util;
+
+public enum ActionResultType {
+	SUCCESS, CONSUME, PASS, FAIL;
+	public static ActionResultType func_233537_a_(boolean isClient) { return isClient ? SUCCESS : CONSUME; }
+}

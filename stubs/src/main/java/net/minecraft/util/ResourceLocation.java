@@ -1,0 +1,10 @@
+// Stand-in of the game's ResourceLocation.
+package net.minecraft.util;
+
+public class ResourceLocation {
+	private final String name;
+	public ResourceLocation(String location) { name = location.contains(":") ? location : "minecraft:" + location; }
+	public boolean equals(Object other) { return other instanceof ResourceLocation && name.equals(other.toString()); }
+	public int hashCode() { return name.hashCode(); }
+	public String toString() { return name; }
+}

@@ -1,0 +1,4 @@
+// Stand-in of Forge's FMLCommonSetupEvent.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent { }

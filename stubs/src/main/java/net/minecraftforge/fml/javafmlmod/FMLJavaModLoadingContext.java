@@ -1,0 +1,13 @@
+// Stand-in of Forge's FMLJavaModLoadingContext.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+	private static FMLJavaModLoadingContext current;
+	public final String modId;
+	private final IEventBus bus = new IEventBus();
+	public FMLJavaModLoadingContext(String modId) { this.modId = modId; current = this; }
+	public static FMLJavaModLoadingContext get() { return current; }
+	public IEventBus getModEventBus() { return bus; }
+}

@@ -1,0 +1,12 @@
+// Stand-in of Forge's ForgeRegistries.
+package net.minecraftforge.registries;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
+import net.minecraft.util.SoundEvent;
+
+public class ForgeRegistries {
+	public static final IForgeRegistry<Item> ITEMS = new IForgeRegistry<>(Item.class);
+	public static final IForgeRegistry<EntityType<?>> ENTITIES = new IForgeRegistry<>(EntityType.class);
+	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new IForgeRegistry<>(SoundEvent.class);
+}

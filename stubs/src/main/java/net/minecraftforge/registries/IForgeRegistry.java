@@ -1,0 +1,19 @@
+// Stand-in of Forge's IForgeRegistry, as a class.
+package net.minecraftforge.registries;
+
+import java.util.*;
+
+import net.minecraft.util.ResourceLocation;
+
+public class IForgeRegistry<V extends ForgeRegistryEntry<V>> {
+	public final Class<?> type;
+	private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+	public IForgeRegistry(Class<?> type) { this.type = type; }
+	public void register(V value) { entries.put(value.getRegistryName(), value); }
+	public void registerAll(V... values) {
+		for (V value : values)
+			register(value);
+	}
+	public V getValue(ResourceLocation name) { return entries.get(name); }
+	public Collection<V> getValues() { return entries.values(); }
+}
