@@ -49,7 +49,7 @@ public class SteelGolemEntity extends GarvoLorModElements.ModElement {
 	 * Kept static so the renderer and the attribute handler attach to this same type instance. The
 	 * client factory uses the packet constructor, which falls back to this same type.
 	 */
-	public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new,
+	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new,
 			EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(1.5f, 2.5f)
 					.func_206830_a("steel_golem").setRegistryName("steel_golem");
@@ -79,13 +79,13 @@ public class SteelGolemEntity extends GarvoLorModElements.ModElement {
 			// Each call returns the builder, so the result must be reassigned. The final build at
 			// the end freezes the values.
 			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 50);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, (double) 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, (double) 10);
-			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, (double) 16);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, (double) 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233824_g_, (double) 0.5);
+			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 50);
+			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 10);
+			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, 16);
+			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.2);
+			ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 0.5);
 			
 			// This put is what attaches the map to the type. A living entity type with no
 			// attribute map cannot be created.
@@ -154,19 +154,19 @@ public class SteelGolemEntity extends GarvoLorModElements.ModElement {
 			// The sound is fetched from the registry by name on every step, at volume 0.15 and
 			// pitch 1.
 			this.func_184185_a(
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.step")), 0.15f,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.step")), 0.15f,
 					1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.iron_golem.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.iron_golem.death"));
 		}
 
@@ -192,19 +192,15 @@ public class SteelGolemEntity extends GarvoLorModElements.ModElement {
 			super.func_230254_b_(sourceentity, hand);
 			// Runs on every interaction, whatever the held item, and before the procedure.
 			sourceentity.func_184220_m(this);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				// Keys are plain strings. Renaming one changes what the procedure receives under
 				// that name.
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("world", this.field_70170_p);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("x", this.func_226277_ct_());
+				$_dependencies.put("y", this.func_226278_cu_());
+				$_dependencies.put("z", this.func_226281_cx_());
+				$_dependencies.put("entity", this);
 				$_dependencies.put("itemstack", itemstack);
 				SteelGolemTreatmentProcedure.executeProcedure($_dependencies);
 			}
@@ -214,7 +210,7 @@ public class SteelGolemEntity extends GarvoLorModElements.ModElement {
 		@Override
 		public void func_213352_e(net.minecraft.util.math.vector.Vector3d dir) {
 			// Takes the first passenger, or null when there are none.
-			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+			Entity entity = this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
 			if (this.func_184207_aI()) {
 				this.field_70177_z = entity.field_70177_z;
 				this.field_70126_B = this.field_70177_z;
