@@ -78,18 +78,18 @@ public class SteelGolemEntity extends GarvoLorModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Each call returns the builder, so the result must be reassigned. The final build at
 			// the end freezes the values.
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 50);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 10);
-			ammma = ammma.func_233815_a_(Attributes.field_233819_b_, 16);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 0.2);
-			ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 0.5);
+			AttributeModifierMap.MutableAttribute builder = MobEntity.func_233666_p_();
+			builder = builder.func_233815_a_(Attributes.field_233821_d_, 0.2);
+			builder = builder.func_233815_a_(Attributes.field_233818_a_, 50);
+			builder = builder.func_233815_a_(Attributes.field_233826_i_, 0);
+			builder = builder.func_233815_a_(Attributes.field_233823_f_, 10);
+			builder = builder.func_233815_a_(Attributes.field_233819_b_, 16);
+			builder = builder.func_233815_a_(Attributes.field_233820_c_, 0.2);
+			builder = builder.func_233815_a_(Attributes.field_233824_g_, 0.5);
 			
 			// This put is what attaches the map to the type. A living entity type with no
 			// attribute map cannot be created.
-			event.put(entity, ammma.func_233813_a_());
+			event.put(entity, builder.func_233813_a_());
 			
 		}
 	}
@@ -195,14 +195,14 @@ public class SteelGolemEntity extends GarvoLorModElements.ModElement {
 			{
 				// Keys are plain strings. Renaming one changes what the procedure receives under
 				// that name.
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", this.field_70170_p);
-				$_dependencies.put("x", this.func_226277_ct_());
-				$_dependencies.put("y", this.func_226278_cu_());
-				$_dependencies.put("z", this.func_226281_cx_());
-				$_dependencies.put("entity", this);
-				$_dependencies.put("itemstack", itemstack);
-				SteelGolemTreatmentProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("world", this.field_70170_p);
+				dependencies.put("x", this.func_226277_ct_());
+				dependencies.put("y", this.func_226278_cu_());
+				dependencies.put("z", this.func_226281_cx_());
+				dependencies.put("entity", this);
+				dependencies.put("itemstack", itemstack);
+				SteelGolemTreatmentProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}
