@@ -225,9 +225,9 @@ class SteelDecoModTest {
 		assertEquals(7, boxes[0]);
 
 		model.func_225597_a_(golem(CLIENT), 1, 0.5f, 0, 90, 45);
-		assertNotEquals(0, part(model, "r2").field_78795_f);
-		assertEquals(-part(model, "l2").field_78795_f, part(model, "r2").field_78795_f);
-		assertEquals(-part(model, "l").field_78795_f, part(model, "r").field_78795_f, 1e-6);
+		assertNotEquals(0, part(model, "LegR").field_78795_f);
+		assertEquals(-part(model, "LegL").field_78795_f, part(model, "LegR").field_78795_f);
+		assertEquals(-part(model, "HandL").field_78795_f, part(model, "HandR").field_78795_f, 1e-6);
 		assertEquals(1.5708, part(model, "Head").field_78796_g, 1e-4);
 		assertEquals(0.7854, part(model, "Head").field_78795_f, 1e-4);
 	}

@@ -41,14 +41,14 @@ public class SteelGolemRenderer {
 		
 		private final ModelRenderer Model;
 		private final ModelRenderer Head;
-		private final ModelRenderer loop1;
+		private final ModelRenderer Limbs;
 		private final ModelRenderer Legs;
-		private final ModelRenderer l2;
-		private final ModelRenderer r2;
+		private final ModelRenderer LegL;
+		private final ModelRenderer LegR;
 		private final ModelRenderer Hands;
-		private final ModelRenderer l;
+		private final ModelRenderer HandL;
 		private final ModelRenderer HandL_r1;
-		private final ModelRenderer r;
+		private final ModelRenderer HandR;
 		private final ModelRenderer HandR_r1;
 		
 		public Modelsteel_golem() {
@@ -71,46 +71,46 @@ public class SteelGolemRenderer {
 			Model.func_78792_a(Head);
 			Head.func_78784_a(0, 22).func_228303_a_(-5.0F, -7.0F, -4.0F, 9.0F, 9.0F, 8.0F, 0.0F, false);
 
-			loop1 = new ModelRenderer(this);
-			loop1.func_78793_a(0.0F, 0.0F, 0.0F);
-			Model.func_78792_a(loop1);
+			Limbs = new ModelRenderer(this);
+			Limbs.func_78793_a(0.0F, 0.0F, 0.0F);
+			Model.func_78792_a(Limbs);
 			
 
 			Legs = new ModelRenderer(this);
 			Legs.func_78793_a(0.0F, 0.0F, 0.0F);
-			loop1.func_78792_a(Legs);
+			Limbs.func_78792_a(Legs);
 			
 
-			l2 = new ModelRenderer(this);
-			l2.func_78793_a(-5.0F, -14.0F, 2.0F);
-			Legs.func_78792_a(l2);
-			l2.func_78784_a(42, 48).func_228303_a_(-3.0F, -1.0F, -3.0F, 6.0F, 15.0F, 5.0F, 0.0F, false);
+			LegL = new ModelRenderer(this);
+			LegL.func_78793_a(-5.0F, -14.0F, 2.0F);
+			Legs.func_78792_a(LegL);
+			LegL.func_78784_a(42, 48).func_228303_a_(-3.0F, -1.0F, -3.0F, 6.0F, 15.0F, 5.0F, 0.0F, false);
 
-			r2 = new ModelRenderer(this);
-			r2.func_78793_a(4.0F, -13.0F, 1.0F);
-			Legs.func_78792_a(r2);
-			r2.func_78784_a(20, 48).func_228303_a_(-3.0F, -2.0F, -2.0F, 6.0F, 15.0F, 5.0F, 0.0F, false);
+			LegR = new ModelRenderer(this);
+			LegR.func_78793_a(4.0F, -13.0F, 1.0F);
+			Legs.func_78792_a(LegR);
+			LegR.func_78784_a(20, 48).func_228303_a_(-3.0F, -2.0F, -2.0F, 6.0F, 15.0F, 5.0F, 0.0F, false);
 
 			Hands = new ModelRenderer(this);
 			Hands.func_78793_a(0.0F, 0.0F, 0.0F);
-			loop1.func_78792_a(Hands);
+			Limbs.func_78792_a(Hands);
 			
-			l = new ModelRenderer(this);
-			l.func_78793_a(-11.0F, -30.0F, 0.0F);
-			Hands.func_78792_a(l);
+			HandL = new ModelRenderer(this);
+			HandL.func_78793_a(-11.0F, -30.0F, 0.0F);
+			Hands.func_78792_a(HandL);
 			HandL_r1 = new ModelRenderer(this);
 			HandL_r1.func_78793_a(1.0F, -1.0F, 0.0F);
-			l.func_78792_a(HandL_r1);
+			HandL.func_78792_a(HandL_r1);
 			// -1.5708 radians is a quarter turn about Y.
 			setRotationAngle(HandL_r1, 0.0F, -1.5708F, 0.0F);
 			HandL_r1.func_78784_a(0, 39).func_228303_a_(-3.0F, 0.0F, -2.0F, 6.0F, 22.0F, 4.0F, 0.0F, false);
 
-			r = new ModelRenderer(this);
-			r.func_78793_a(11.0F, -30.0F, 1.0F);
-			Hands.func_78792_a(r);
+			HandR = new ModelRenderer(this);
+			HandR.func_78793_a(11.0F, -30.0F, 1.0F);
+			Hands.func_78792_a(HandR);
 			HandR_r1 = new ModelRenderer(this);
 			HandR_r1.func_78793_a(-2.0F, -1.0F, -1.0F);
-			r.func_78792_a(HandR_r1);
+			HandR.func_78792_a(HandR_r1);
 			setRotationAngle(HandR_r1, 0.0F, -1.5708F, 0.0F);
 			HandR_r1.func_78784_a(34, 22).func_228303_a_(-3.0F, 0.0F, -2.0F, 6.0F, 22.0F, 4.0F, 0.0F, false);
 
@@ -139,22 +139,22 @@ public class SteelGolemRenderer {
 
 			
 
-			// r2 and l2 get equal and opposite angles from the same cosine, so they swing in
+			// LegR and LegL get equal and opposite angles from the same cosine, so they swing in
 			// antiphase.
-			r2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
+			LegR.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * 1F * limbSwingAmount;
 
 			// Converts degrees to radians. For example, 90 becomes about 1.5708.
 			Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			Head.field_78795_f = headPitch / (180F / (float) Math.PI);
 
-			// Adding pi puts r half a cycle out of phase with l, which uses the same 0.6662
+			// Adding pi puts HandR half a cycle out of phase with HandL, which uses the same 0.6662
 			// frequency.
-			r.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1 * limbSwingAmount;
+			HandR.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1 * limbSwingAmount;
 			
 
-			l2.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
+			LegL.field_78795_f = MathHelper.func_76134_b(limbSwing * 1F) * -1F * limbSwingAmount;
 
-			l.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1 * limbSwingAmount;
+			HandL.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1 * limbSwingAmount;
 
 		}
 		
